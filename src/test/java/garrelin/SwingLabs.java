@@ -1,0 +1,58 @@
+package garrelin;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+/**
+ * Reaches a lab's widgets as a user sees them: the slider bars in the order the frame adds them,
+ * the buttons by their text, the dialogue by its pane.
+ */
+final class SwingLabs {
+
+	static void onEdt(Runnable body) throws Throwable {
+		try {
+			SwingUtilities.invokeAndWait(body);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
+	}
+
+	static Component[] children(JFrame frame, Class<?> type) {
+		return Arrays.stream(frame.getContentPane().getComponents()).filter(type::isInstance).toArray(Component[]::new);
+	}
+
+	/** The index-th slider bar: 0 a, 1 b, 2 c, 3 Price or X, 4 Y0. */
+	static JScrollBar bar(JFrame frame, int index) {
+		return (JScrollBar) children(frame, JScrollBar.class)[index];
+	}
+
+	static void click(Container frame, String text) {
+		for (Component child : ((JFrame) frame).getContentPane().getComponents())
+			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()))
+				((AbstractButton) child).doClick();
+	}
+
+	static String dialogue(JFrame frame) {
+		JScrollPane pane = (JScrollPane) children(frame, JScrollPane.class)[0];
+		return ((JTextArea) pane.getViewport().getView()).getText();
+	}
+
+	static <T> T showing(Class<T> type) {
+		return Arrays.stream(Frame.getFrames()).filter(f -> type.isInstance(f) && f.isShowing())
+				.map(type::cast).findFirst().orElse(null);
+	}
+
+	static void disposeAll() throws Throwable {
+		onEdt(() -> Arrays.stream(Frame.getFrames()).forEach(Frame::dispose));
+	}
+}
