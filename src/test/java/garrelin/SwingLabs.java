@@ -1,7 +1,6 @@
 package garrelin;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
@@ -36,8 +35,8 @@ final class SwingLabs {
 		return (JScrollBar) children(frame, JScrollBar.class)[index];
 	}
 
-	static void click(Container frame, String text) {
-		for (Component child : ((JFrame) frame).getContentPane().getComponents())
+	static void click(JFrame frame, String text) {
+		for (Component child : frame.getContentPane().getComponents())
 			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()))
 				((AbstractButton) child).doClick();
 	}
