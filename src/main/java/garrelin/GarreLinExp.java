@@ -95,7 +95,7 @@ class GarreLinExp extends JFrame {
 	/**
 	 * When running from a jar, the specs path passed in is replaced. The file is taken from the
 	 * server link if the jar is on the server, otherwise from the user's Documents folder as
-	 * "GarreLin.txt".
+	 * "GarreLinExp.txt".
 	 */
 	private void initializeSpecsInternalClass (String strSpecsFilePath, String strModuleName) {
 		String strFramePath = EconLabJarInstallerUtility.getWindowPath(this);
@@ -108,7 +108,7 @@ class GarreLinExp extends JFrame {
 
 			boolean bJarOnUnixServer = EconLabJarInstallerUtility.isJarOnUnixServer(strProjectName, strProjectName);
 			if (!bJarOnUnixServer) {
-				strSpecsFilePath = FileUtility.constructFilePath(FileUtility.getDocumentsPath(), strProjectName, "txt");
+				strSpecsFilePath = FileUtility.constructFilePath(FileUtility.getDocumentsPath(), strSpecsFileName, "txt");
 			}
 		}	
 		// The specs are processed inside this constructor, so the sliders, labels and dialogue
@@ -278,19 +278,6 @@ class GarreLinExp extends JFrame {
 			}
 		});
 		
-		// This listener and the one at 279 both stay registered on scrollBarY0, so each Y0 change
-		// calls setdY0 twice and fires both econBarUtilFired and econBarY0Fired.
-		econBarY0 = new JEconLabScrollBar(scrollBarY0, labEValY0, "Y0 = ");
-		scrollBarY0.addAdjustmentListener(new AdjustmentListener() {
-			public void adjustmentValueChanged(AdjustmentEvent e) {
-				c.setdY0 (econBarY0.getSliderDouble());	
-				fired.econBarUtilFired();
-				repaint(econBarY0);
-			}
-		});
-		
-		// Reassigns the field to a new wrapper. Both Y0 listeners read the field when they fire,
-		// so they use this instance.
 		econBarY0 = new JEconLabScrollBar(scrollBarY0, labEValY0, "Y0 = ");
 		
 		JLabel labelOfferCurveSlope = new JLabel("labelOfferCurveSlope");

@@ -99,7 +99,7 @@ class GarreLinQuad extends JFrame {
 			strSpecsFilePath = FileUtility.constructFileLink(strHttpLink ,strSpecsFileName, "txt");
 			boolean bJarOnUnixServer = EconLabJarInstallerUtility.isJarOnUnixServer(strProjectName, strProjectName); // same project and JAR name
 			if (!bJarOnUnixServer) {
-				strSpecsFilePath = FileUtility.constructFilePath(FileUtility.getDocumentsPath(), strProjectName, "txt");
+				strSpecsFilePath = FileUtility.constructFilePath(FileUtility.getDocumentsPath(), strSpecsFileName, "txt");
 			}
 		}
 		// Reading the specs ends by processing problem 0, which sets bProbSpecsRead, so graphs and
@@ -260,14 +260,6 @@ class GarreLinQuad extends JFrame {
 			fired.econBarPriceFired(); 
 			repaint(econBarPrice); }});
 
-		// This wrapper and listener are replaced just below, but the listener stays registered, so
-		// every Y0 change runs both econBarUtilFired and econBarY0Fired and repaints twice.
-		econBarY0 = new JEconLabScrollBar(scrollBarY0, labEValY0, "Y0 = ");
-		scrollBarY0.addAdjustmentListener(new AdjustmentListener() { public void adjustmentValueChanged(AdjustmentEvent e) { 
-			c.setdY0(econBarY0.getSliderDouble()); 
-			fired.econBarUtilFired(); 
-			repaint(econBarY0); }});
-	
 		econBarY0 = new JEconLabScrollBar(scrollBarY0, labEValY0, "Y0 = ");
 		scrollBarY0.addAdjustmentListener(new AdjustmentListener() { public void adjustmentValueChanged(AdjustmentEvent e) { 
 			c.setdY0(econBarY0.getSliderDouble()); 

@@ -6,10 +6,15 @@ import static org.junit.Assert.*;
 import javax.swing.Icon;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class GarreLinExpTest {
 	static final int A = 0, X = 3, Y0 = 4;
+
+	@Rule
+	public TemporaryFolder home = new TemporaryFolder();
 
 	@After
 	public void tearDown() throws Throwable {
@@ -94,5 +99,11 @@ public class GarreLinExpTest {
 			assertFalse(v.graphDem.isVisible());
 			assertEquals("problem 1 resets Y0", 5000, c.getdY0(), 1e-9);
 		});
+	}
+
+	@Test
+	public void fromAJarOffTheLabServerTheSpecsComeFromDocuments() throws Throwable {
+		home.newFolder("Documents");
+		assertTrue(dialogue(startFromJar(home.getRoot(), "GarreLinExp")).startsWith("You hold Y0 of good Y"));
 	}
 }

@@ -6,10 +6,15 @@ import static org.junit.Assert.*;
 import javax.swing.Icon;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class GarreLinQuadTest {
 	static final int A = 0, C = 2, PRICE = 3, Y0 = 4;
+
+	@Rule
+	public TemporaryFolder home = new TemporaryFolder();
 
 	@After
 	public void tearDown() throws Throwable {
@@ -95,5 +100,11 @@ public class GarreLinQuadTest {
 			assertFalse(v.graphDem.isVisible());
 			assertEquals("problem 1 resets Y0", 5000, c.getdY0(), 1e-9);
 		});
+	}
+
+	@Test
+	public void fromAJarOffTheLabServerTheSpecsComeFromDocuments() throws Throwable {
+		home.newFolder("Documents");
+		assertTrue(dialogue(startFromJar(home.getRoot(), "GarreLinQuad")).startsWith("You hold Y0 of good Y"));
 	}
 }

@@ -2,8 +2,14 @@ package garrelin;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.io.File;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.spi.ToolProvider;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -53,5 +59,28 @@ final class SwingLabs {
 
 	static void disposeAll() throws Throwable {
 		onEdt(() -> Arrays.stream(Frame.getFrames()).forEach(Frame::dispose));
+	}
+
+	/**
+	 * Runs the lab's main as its JAR does, off the lab server: the built classes packed into a JAR
+	 * and loaded from it alone, with home as the user's home holding Documents/lab.txt.
+	 */
+	static JFrame startFromJar(File home, String strLab) throws Throwable {
+		File classes = new File(GarreLin.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		File jar = new File(home, "garrelin.jar");
+		ToolProvider.findFirst("jar").get().run(System.out, System.err, "cf", jar.getPath(), "-C", classes.getPath(), ".");
+		Files.copy(new File(strLab + ".txt").toPath(), new File(new File(home, "Documents"), strLab + ".txt").toPath());
+		URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, ClassLoader.getPlatformClassLoader());
+		Method main = loader.loadClass("garrelin." + strLab).getMethod("main", String[].class);
+		main.setAccessible(true);
+		String strHome = System.getProperty("user.home");
+		System.setProperty("user.home", home.getPath());
+		try {
+			main.invoke(null, (Object) new String[0]);
+			onEdt(() -> {});
+		} finally {
+			System.setProperty("user.home", strHome);
+		}
+		return showing(JFrame.class);
 	}
 }
