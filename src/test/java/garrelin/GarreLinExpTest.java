@@ -103,7 +103,6 @@ public class GarreLinExpTest {
 
 	@Test
 	public void fromAJarOffTheLabServerTheSpecsComeFromDocuments() throws Throwable {
-		home.newFolder("Documents");
 		assertTrue(dialogue(startFromJar(home.getRoot(), "GarreLinExp")).startsWith("You hold Y0 of good Y"));
 	}
 }

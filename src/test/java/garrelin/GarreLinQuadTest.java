@@ -104,7 +104,6 @@ public class GarreLinQuadTest {
 
 	@Test
 	public void fromAJarOffTheLabServerTheSpecsComeFromDocuments() throws Throwable {
-		home.newFolder("Documents");
 		assertTrue(dialogue(startFromJar(home.getRoot(), "GarreLinQuad")).startsWith("You hold Y0 of good Y"));
 	}
 }

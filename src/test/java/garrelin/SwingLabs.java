@@ -63,13 +63,15 @@ final class SwingLabs {
 
 	/**
 	 * Runs the lab's main as its JAR does, off the lab server: the built classes packed into a JAR
-	 * and loaded from it alone, with home as the user's home holding Documents/lab.txt.
+	 * and loaded from it alone, with home as the user's home, given Documents/lab.txt.
 	 */
 	static JFrame startFromJar(File home, String strLab) throws Throwable {
 		File classes = new File(GarreLin.class.getProtectionDomain().getCodeSource().getLocation().toURI());
 		File jar = new File(home, "garrelin.jar");
 		ToolProvider.findFirst("jar").get().run(System.out, System.err, "cf", jar.getPath(), "-C", classes.getPath(), ".");
-		Files.copy(new File(strLab + ".txt").toPath(), new File(new File(home, "Documents"), strLab + ".txt").toPath());
+		File documents = new File(home, "Documents");
+		documents.mkdir();
+		Files.copy(new File(strLab + ".txt").toPath(), new File(documents, strLab + ".txt").toPath());
 		URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, ClassLoader.getPlatformClassLoader());
 		Method main = loader.loadClass("garrelin." + strLab).getMethod("main", String[].class);
 		main.setAccessible(true);
