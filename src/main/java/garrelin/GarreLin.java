@@ -83,7 +83,7 @@ public class GarreLin extends JFrame {
 		String strModuleName = "strModule0";
 		boolean bUpdateCheck = true;
 		// The path comes from the "GarreLin" folder plus this file name, and goes into the
-		// controller's strSpecsFileNameExt parameter.
+		// controller's strSpecsFilePath parameter.
 		String strSpecsFilePath =
 				EconLabJarInstallerUtility.constructSpecsFilePathAndCheckForUpdate(this, "GarreLin",
 						strSpecsFileNameExt);

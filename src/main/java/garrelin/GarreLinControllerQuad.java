@@ -45,11 +45,11 @@ class GarreLinControllerQuad {
 	
 	
 
-	GarreLinControllerQuad(String strLabTitle, String strSpecsFileNameExt, String strModuleName,
+	GarreLinControllerQuad(String strLabTitle, String strSpecsFilePath, String strModuleName,
 			boolean bUpdateCheck) {
 		// v stays null until the view's constructor returns, so any use of c.v while that
 		// constructor runs sees null.
-		this.v = new GarreLinQuad(this, strLabTitle, strSpecsFileNameExt, 
+		this.v = new GarreLinQuad(this, strLabTitle, strSpecsFilePath, 
 				strModuleName, bUpdateCheck);
 		v.repaint();
 		

@@ -50,10 +50,10 @@ class GarreLinExpController {
 	boolean bLabelMRFromDemCurve;
 	double dEconLabValueX;
 
-GarreLinExpController(String strLabTitle, String strSpecsFileNameExt, String strModuleName, boolean bUpdateCheck) {
+GarreLinExpController(String strLabTitle, String strSpecsFilePath, String strModuleName, boolean bUpdateCheck) {
 	
 	//	instantiate and start view:
-	v = new GarreLinExp(this, strLabTitle, strSpecsFileNameExt, strModuleName, bUpdateCheck);
+	v = new GarreLinExp(this, strLabTitle, strSpecsFilePath, strModuleName, bUpdateCheck);
 	// The view needs this controller in its constructor, so it is created here before the first
 	// repaint.
 	v.repaint();
