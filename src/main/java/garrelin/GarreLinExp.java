@@ -419,22 +419,22 @@ class GarreLinExp extends JFrame {
 			// property as it is. The token must be at least two characters long.
 			cValues = strVector[0].toCharArray();
 			if (cValues[0] == 'F' || cValues[0] == 'T') {
-				bValue = (cValues[0] == 'T') ? true : false;
+				bValue = (cValues[0] == 'T');
 				graphOff.setVisible(bValue);
 			}
 			if (cValues[1] == 'F' || cValues[1] == 'T') {
-				bValue = (cValues[1] == 'T') ? true : false;
+				bValue = (cValues[1] == 'T');
 				graphOff.setEnabled(bValue);
 			}
 			
 			strVector = Split.toString(strProbSpecs[iProblem][5].toUpperCase(), " ");
 			cValues = strVector[0].toCharArray();
 			if (cValues[0] == 'F' || cValues[0] == 'T') {
-				bValue = (cValues[0] == 'T') ? true : false;
+				bValue = (cValues[0] == 'T');
 				graphDem.setVisible(bValue);
 			}
 			if (cValues[1] == 'F' || cValues[1] == 'T') {
-				bValue = (cValues[1] == 'T') ? true : false;
+				bValue = (cValues[1] == 'T');
 				graphDem.setEnabled(bValue);
 			}
 			
@@ -457,21 +457,21 @@ class GarreLinExp extends JFrame {
 			strVector = Split.toString(strProbSpecs[iProblem][10].toUpperCase(), " ");
 			cValues = strVector[0].toCharArray();
 			if (cValues[0] == 'F' || cValues[0] == 'T') {
-				bValue = (cValues[0] == 'T') ? true : false;
+				bValue = (cValues[0] == 'T');
 				labelOfferCurveSlope.setVisible(bValue);
 			}
 			if (cValues[1] == 'F' || cValues[1] == 'T') {
-				bValue = (cValues[1] == 'T') ? true : false;
+				bValue = (cValues[1] == 'T');
 				labelOfferCurveSlope.setEnabled(bValue);
 			}
 			strVector = Split.toString(strProbSpecs[iProblem][11].toUpperCase(), " ");
 			cValues = strVector[0].toCharArray();
 			if (cValues[0] == 'F' || cValues[0] == 'T') {
-				bValue = (cValues[0] == 'T') ? true : false;
+				bValue = (cValues[0] == 'T');
 				labelMRFromDemCurve.setVisible(bValue);
 			}
 			if (cValues[1] == 'F' || cValues[1] == 'T') {
-				bValue = (cValues[1] == 'T') ? true : false;
+				bValue = (cValues[1] == 'T');
 				labelMRFromDemCurve.setEnabled(bValue);
 			}
 

@@ -11,7 +11,7 @@ import java.awt.Color;
 class GarreLinExpDrawCurve implements JGraphCurveInterface {
 
 	GarreLinExp view;
-	fwgeneral.swing.JGraph graph;
+	JGraph graph;
 	int iCurveID;
 	
 GarreLinExpDrawCurve(GarreLinExp view, JGraph graph) {

@@ -13,7 +13,7 @@ import java.awt.Color;
 class GarreLinExpGraphResults {
 
 	GarreLinExp view;
-	fwgeneral.swing.JGraph graph;
+	JGraph graph;
 	
 GarreLinExpGraphResults(GarreLinExp view) {
 	super();

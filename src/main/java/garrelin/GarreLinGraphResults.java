@@ -12,7 +12,7 @@ import java.awt.Color;
 class GarreLinGraphResults {
 
 	GarreLinQuad view;
-	fwgeneral.swing.JGraph graph;
+	JGraph graph;
 	
 GarreLinGraphResults(GarreLinQuad view) {
 	super();
