@@ -86,8 +86,8 @@ class GarreLinExp extends JFrame {
 		
 		// The update check runs before the specs are loaded.
 		if(bUpdateCheck) {
-			EconLabJarInstallerUtility EconLabJarInstallerUtility = new EconLabJarInstallerUtility(this);		
-			EconLabJarInstallerUtility.checkForUpdate(this);
+			EconLabJarInstallerUtility jarUtility = new EconLabJarInstallerUtility(this);		
+			jarUtility.checkForUpdate(this);
 		}
 		initializeSpecsInternalClass(strSpecsFilePath, strModuleName);
 	}
@@ -205,7 +205,7 @@ class GarreLinExp extends JFrame {
 		labEValExpC.setBounds(158, 125, 94, 16);
 		contentPane.add(labEValExpC);
 		
-		// Locals with the same names as the fields; the fields are assigned at 230-231, so
+		// Locals with the same names as the fields; the fields are assigned further down, so
 		// processProbSpecs relies on those assignments.
 		JLabel graphOff = new JLabel("graphOff");
 		graphOff.setOpaque(true);

@@ -58,8 +58,8 @@ GarreLinGraphResults() {
 	graph.drawPoint(dXYUtilMax, 10, ColorAux.darkRed);
 	
 	// Closed-form slope from the model, not a numeric difference.
-	double OfferCurveSlope = view.c.getdOfferCurveSlope();
-	view.labelOfferCurveSlope.setText("Offer Curve Slope = " + FormattedOutput.encode(OfferCurveSlope, 2));
+	double dOfferCurveSlope = view.c.getdOfferCurveSlope();
+	view.labelOfferCurveSlope.setText("Offer Curve Slope = " + FormattedOutput.encode(dOfferCurveSlope, 2));
 	
 	//	 graph B 
 	strAxisDataRange	= "0 -100.0 110 210";
